@@ -472,7 +472,7 @@ public class PerfectjamuPlayerMain extends AppCompatActivity implements SeekBar.
         if (PerfectjamuPlayerMain.pos > 0) {
             PerfectjamuPlayerMain.pos = pos-1;
         } else {
-            PerfectjamuPlayerMain.pos = 0;
+            PerfectjamuPlayerMain.pos = -1;
         }
 
         int currentPosition = mediaPlayer.getCurrentPosition();

@@ -1,5 +1,11 @@
 package com.example.perfectjamu.Iteams;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 /**
  * Shared settings and endpoints held in static fields. The string defaults are the text "null",
  * not a null reference, so equals() on them never throws.
@@ -19,7 +25,7 @@ public class PerfectjamuApiRes {
      * The field initializers run in declaration order, so URL must stay above detail, search and
      * popular. Each instance builds them once, and reassigning URL later does not change them.
      */
-    String URL = "https://music-api.example/downloader/api/";
+    String URL = com.example.perfectjamu.BuildConfig.DATA_URL;
     String detail = URL + "details";
     String search = URL + "search";
     String popular = URL + "popular";
@@ -63,5 +69,26 @@ public class PerfectjamuApiRes {
 
     public String getPopular() {
         return popular;
+    }
+
+    /**
+     * Reads the whole body of a GET on the given address; a status other than 200 is an error.
+     */
+    public static String readUrl(String address) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+        try {
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                throw new IOException("Server returned HTTP " + connection.getResponseCode());
+            }
+            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+            StringBuilder body = new StringBuilder();
+            String line;
+            while ((line = reader.readLine()) != null) {
+                body.append(line).append('\n');
+            }
+            return body.toString();
+        } finally {
+            connection.disconnect();
+        }
     }
 }
