@@ -28,7 +28,7 @@ import java.util.concurrent.Callable;
  * serving a music folder the tests fill; app statics reset; every media source plays for 60 s.
  */
 public abstract class TestSupport {
-    static File music = new File(System.getProperty("java.io.tmpdir"), "stub-music");
+    static File music = new File(System.getProperty("java.io.tmpdir"), "stub-music-" + port());
     static File settings = new File(music, "settings.json");
 
     @Before
@@ -51,11 +51,19 @@ public abstract class TestSupport {
         if (System.getProperties().get("stub.server") == null) {
             System.getProperties().put("stub.server", Class.forName("StubServer")
                     .getMethod("start", int.class, File.class, File.class)
-                    .invoke(null, new URL(BuildConfig.DATA_URL).getPort(), music, settings));
+                    .invoke(null, port(), music, settings));
         }
         music.mkdirs();
         for (File f : music.listFiles()) {
             f.delete();
+        }
+    }
+
+    static int port() {
+        try {
+            return new URL(BuildConfig.DATA_URL).getPort();
+        } catch (java.net.MalformedURLException e) {
+            throw new IllegalStateException(e);
         }
     }
 
