@@ -4,6 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.example.perfectjamu.Iteams.PerfectjamuApiRes;
@@ -85,6 +90,15 @@ public abstract class TestSupport {
         out.write(new byte[2048]);
         out.close();
         return f;
+    }
+
+    /** Taps a laid-out row as a finger would, for lists that use RecyclerTouchListener. */
+    static void tapRow(RecyclerView rv, int row) {
+        View c = rv.getChildAt(row);
+        float x = c.getX() + c.getWidth() / 2f, y = c.getY() + c.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Runs the main looper until the condition holds, letting AsyncTasks finish on their threads. */
