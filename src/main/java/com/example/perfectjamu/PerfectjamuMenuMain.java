@@ -133,7 +133,6 @@ public class PerfectjamuMenuMain extends AppCompatActivity {
                 return;
             }
             listPopular = tracks;
-            PerfectjamuTopMain.listPerfectjamuonlineTop = tracks;
             binding.appBar.recViewHome.setAdapter(new PerfectjamuHomeOnlineAdapter(PerfectjamuMenuMain.this, (List) tracks));
         }
     }
