@@ -124,6 +124,8 @@ public class PerfectjamuDownlaodMain extends AppCompatActivity {
         ArrayList<String> files = GetFiles(PerfectjamuMenuSplash.folder1);
         Perfectjamuoffline trackPerfectjamuoffline;
         String card = PerfectjamuMenuSplash.folder1;
+        // Filled off the main thread, then handed to the adapter's list in onPostExecute.
+        ArrayList<Object> found = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -132,9 +134,6 @@ public class PerfectjamuDownlaodMain extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // Starts from an empty list so a repeated run does not duplicate entries.
-            listOffline.clear();
-
             String songName;
             String filePaths;
 
@@ -145,7 +144,7 @@ public class PerfectjamuDownlaodMain extends AppCompatActivity {
                     // "/", so "Song.mp3" in folder "/x" gives "/x/Song.mp3".
                     filePaths = card + "/" + files.get(i);
                     trackPerfectjamuoffline = new Perfectjamuoffline(songName, filePaths);
-                    listOffline.add(trackPerfectjamuoffline);
+                    found.add(trackPerfectjamuoffline);
                     Log.d("Title Songs", filePaths);
                 }
             }
@@ -155,6 +154,9 @@ public class PerfectjamuDownlaodMain extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            // Starts from an empty list so a repeated run does not duplicate entries.
+            listOffline.clear();
+            listOffline.addAll(found);
             // With no files only the empty-state view is shown and the adapter is not notified.
             if (listOffline.size() < 1) {
                 listOffline.clear();

@@ -125,6 +125,8 @@ public class PerfectjamuLibraryMain extends AppCompatActivity {
          * the scan itself runs in doInBackground.
          */
         File filedir = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
+        // Filled off the main thread, then handed to the adapter's list in onPostExecute.
+        ArrayList<Object> found = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -134,7 +136,6 @@ public class PerfectjamuLibraryMain extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            listSongs.clear();
             // searchDir has to finish before the loop, because it is what fills allShownAudioPath.
             searchDir(filedir);
             String songName;
@@ -146,11 +147,10 @@ public class PerfectjamuLibraryMain extends AppCompatActivity {
                     filePaths = String.valueOf(allShownAudioPath.get(i));
                     // The name is the text after the last "/" with ".mp3" removed. For example,
                     // "/sd/Music/Song.mp3" gives "Song", while ".ogg" and ".aac" names keep their
-                    // extension. replaceAll takes a regular expression, so the "." matches any
-                    // character.
-                    songName = filePaths.substring(filePaths.lastIndexOf("/") + 1).replaceAll(".mp3", "");
+                    // extension.
+                    songName = filePaths.substring(filePaths.lastIndexOf("/") + 1).replace(".mp3", "");
                     trackPerfectjamuoffline = new Perfectjamuoffline(songName, filePaths);
-                    listSongs.add(trackPerfectjamuoffline);
+                    found.add(trackPerfectjamuoffline);
                 }
             }
             return null;
@@ -159,10 +159,12 @@ public class PerfectjamuLibraryMain extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            // On an empty result the progress bar stays visible next to the empty-state view.
+            listSongs.clear();
+            listSongs.addAll(found);
+            // On an empty result only the empty-state view is shown.
             if (listSongs.size() < 1) {
                 listSongs.clear();
-                progressBar.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
                 nosong.setVisibility(View.VISIBLE);
             } else {
                 nosong.setVisibility(View.GONE);

@@ -458,6 +458,11 @@ public class PerfectjamuPlayerMain extends AppCompatActivity implements SeekBar.
                 trackUrl = listPerfectjamuoffline.getTrackUrl();
                 startMusic(param, null, trackTitle, trackUrl, null);
             }
+        } else {
+            // Any other source has no list here: the current track stays.
+            playerProgress.setVisibility(View.GONE);
+            playerState.setVisibility(View.VISIBLE);
+            PerfectjamuPlayerMain.pos = pos;
         }
 
     }
@@ -478,6 +483,7 @@ public class PerfectjamuPlayerMain extends AppCompatActivity implements SeekBar.
         int currentPosition = mediaPlayer.getCurrentPosition();
         if (currentPosition - seekBackwardTime >= 0) {
             mediaPlayer.seekTo(0);
+            PerfectjamuPlayerMain.pos = pos;
         } else {
 
             playerProgress.setVisibility(View.VISIBLE);
@@ -553,6 +559,10 @@ public class PerfectjamuPlayerMain extends AppCompatActivity implements SeekBar.
                     trackUrl = listPerfectjamuoffline.getTrackUrl();
                     startMusic(param, null, trackTitle, trackUrl, null);
                 }
+            } else {
+                playerProgress.setVisibility(View.GONE);
+                playerState.setVisibility(View.VISIBLE);
+                PerfectjamuPlayerMain.pos = pos;
             }
 
         }
@@ -588,6 +598,8 @@ public class PerfectjamuPlayerMain extends AppCompatActivity implements SeekBar.
         
         try {
 
+            // The source handed to the player is also what a "genre" track saves.
+            dnl_link = trackUrl;
             // reset() returns the player to the Idle state, the only state in which setDataSource
             // is allowed.
             mediaPlayer.reset(); 
@@ -608,6 +620,8 @@ public class PerfectjamuPlayerMain extends AppCompatActivity implements SeekBar.
 
         } catch (IOException e) {
             e.printStackTrace();
+            playerProgress.setVisibility(View.GONE);
+            playerTitle.setText("Sorry. This song is unavailable. Please select another song to play.");
         }
     }
 
@@ -650,8 +664,7 @@ public class PerfectjamuPlayerMain extends AppCompatActivity implements SeekBar.
                             try {
                                 JSONObject mysong1 = new JSONObject(reads);
                                 song_url = mysong1.getString("url");
-                                // dnl_link is the download source used when origin is "genre", so
-                                // it only has a value after this method has resolved a URL.
+                                // dnl_link is the download source used when origin is "genre".
                                 dnl_link = song_url;
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -794,9 +807,9 @@ public class PerfectjamuPlayerMain extends AppCompatActivity implements SeekBar.
             if (mediaPlayer.isLooping() || mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
                 mediaPlayer.reset();
-                mediaPlayer.release();
-                mediaPlayer = null;
             }
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -959,11 +972,17 @@ public class PerfectjamuPlayerMain extends AppCompatActivity implements SeekBar.
             PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
             mWakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, getClass().getName());
             // A partial wake lock keeps the CPU running if the screen turns off during the
-            // download. It is released in onPostExecute.
+            // download. It is released in onPostExecute, or in onCancelled.
             mWakeLock.acquire();
             // Runs on the UI thread and shows the dialog built in the click handler before the
             // copy starts.
             mProgressDialog.show();
+        }
+
+        @Override
+        protected void onCancelled() {
+            // Back on the dialog cancels the task, and then onPostExecute does not run.
+            mWakeLock.release();
         }
 
         @Override

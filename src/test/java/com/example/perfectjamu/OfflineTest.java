@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.Menu;
@@ -23,6 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -88,7 +93,7 @@ public class OfflineTest extends TestSupport {
     public void libraryFindsAudioUnderStorageAndTapOpensPlayer() throws Exception {
         PerfectjamuLibraryMain empty = Robolectric.buildActivity(PerfectjamuLibraryMain.class).setup().get();
         waitFor(() -> empty.nosong.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, empty.findViewById(R.id.progressBar).getVisibility());
+        assertEquals(View.GONE, empty.findViewById(R.id.progressBar).getVisibility());
 
         File root = Environment.getExternalStorageDirectory();
         write(new File(root, "Music"), "Alpha.mp3");
@@ -104,6 +109,22 @@ public class OfflineTest extends TestSupport {
         assertEquals(View.GONE, l.nosong.getVisibility());
         assertEquals(View.GONE, l.findViewById(R.id.progressBar).getVisibility());
         assertPlayer(i, "library", "songs", (Perfectjamuoffline) PerfectjamuLibraryMain.listSongs.get(0));
+    }
+
+    @Test
+    public void downloadAndLibraryChangeTheirListsOnlyOnTheMainThread() throws Exception {
+        write(new File(PerfectjamuMenuSplash.folder1), "One.mp3");
+        PausedExecutorService worker = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(worker);
+        PerfectjamuDownlaodMain d = Robolectric.buildActivity(PerfectjamuDownlaodMain.class).setup().get();
+        PerfectjamuLibraryMain l = Robolectric.buildActivity(PerfectjamuLibraryMain.class).setup().get();
+        worker.runAll();
+        // Scanned off the main thread: the lists the adapters hold change only when handed over.
+        assertEquals(0, d.mAdapter.getItemCount());
+        assertEquals(0, l.mAdapter.getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, d.mAdapter.getItemCount());
+        assertEquals(1, l.mAdapter.getItemCount());
     }
 
     @Test
@@ -124,6 +145,10 @@ public class OfflineTest extends TestSupport {
 
     /** Opens the player on song pos of a saved list, with the intent Download's tap makes. */
     static PerfectjamuPlayerMain player(int pos, String... names) throws Exception {
+        return playerOn("saved", pos, names).get();
+    }
+
+    static ActivityController<PerfectjamuPlayerMain> playerOn(String origin, int pos, String... names) throws Exception {
         List<Object> list = new ArrayList<>();
         for (String n : names) {
             list.add(new Perfectjamuoffline(n, write(new File(PerfectjamuMenuSplash.folder1), n).getPath()));
@@ -131,8 +156,8 @@ public class OfflineTest extends TestSupport {
         PerfectjamuDownlaodMain.listOffline = list;
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PerfectjamuPlayerMain.class)
                 .putExtra("listOffline", (Perfectjamuoffline) list.get(pos))
-                .putExtra("cat", "offline").putExtra("pos", pos).putExtra("origin", "saved");
-        return Robolectric.buildActivity(PerfectjamuPlayerMain.class, i).setup().get();
+                .putExtra("cat", "offline").putExtra("pos", pos).putExtra("origin", origin);
+        return Robolectric.buildActivity(PerfectjamuPlayerMain.class, i).setup();
     }
 
     static int icon(ImageView v) {
@@ -197,6 +222,18 @@ public class OfflineTest extends TestSupport {
     }
 
     @Test
+    public void playerOnAnotherOriginKeepsItsTrackOnNextAndPrevious() throws Exception {
+        PerfectjamuPlayerMain p = playerOn("genre", 0, "One.mp3").get();
+        for (View b : new View[]{p.ff, p.rew}) {
+            b.performClick();
+            assertEquals(View.GONE, p.playerProgress.getVisibility());
+            assertEquals(View.VISIBLE, p.playerState.getVisibility());
+            assertTrue(p.mediaPlayer.isPlaying());
+            assertEquals(0, PerfectjamuPlayerMain.pos);
+        }
+    }
+
+    @Test
     public void playerButtonsLeaveOrSendIntents() throws Exception {
         PerfectjamuPlayerMain p = player(0, "One.mp3");
         p.btnrete.performClick();
@@ -211,10 +248,14 @@ public class OfflineTest extends TestSupport {
         int[] ids = {R.id.btndownload, R.id.btnlibrary};
         Class<?>[] to = {PerfectjamuDownlaodMain.class, PerfectjamuLibraryMain.class};
         for (int k = 0; k < 2; k++) {
-            PerfectjamuPlayerMain q = player(0, "One.mp3");
+            ActivityController<PerfectjamuPlayerMain> c = playerOn("saved", 0, "One.mp3");
+            PerfectjamuPlayerMain q = c.get();
+            MediaPlayer mp = q.mediaPlayer;
             q.findViewById(ids[k]).performClick();
             assertEquals(to[k].getName(), shadowOf(q).getNextStartedActivity().getComponent().getClassName());
             assertTrue(q.isFinishing());
+            c.pause().stop().destroy();
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
         }
     }
 

@@ -22,8 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -148,6 +151,25 @@ public class OnlineTest extends TestSupport {
     }
 
     @Test
+    public void saveOnGenreTakesPlayedTrackAndCancelReleasesWakeLock() throws Exception {
+        MyApps.strict = true;
+        write(music, "Band - Genre Song.mp3");
+        PerfectjamuTopMain top = Robolectric.buildActivity(PerfectjamuTopMain.class).setup().get();
+        PerfectjamuPlayerMain p = player(tap(top.recView, 0).putExtra("origin", "genre"));
+        p.download.performClick();
+        waitFor(() -> !p.mProgressDialog.isShowing());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Music/Genre Song.mp3").exists());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+
+        ShadowPausedAsyncTask.overrideExecutor(new PausedExecutorService());
+        p.download.performClick();
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        p.mProgressDialog.cancel();
+        idle();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+    }
+
+    @Test
     public void nextAndPreviousSkipAdRowAndStopAtEnds() throws Exception {
         PerfectjamuApiRes.ads_home = "ad";
         for (int n = 0; n < 7; n++) write(music, "Band - Track " + n + ".mp3");
@@ -184,6 +206,7 @@ public class OnlineTest extends TestSupport {
         idle();
         assertEquals("Track 0", title(first));
         assertTrue(first.mediaPlayer.getCurrentPosition() < 1000);
+        assertEquals(0, PerfectjamuPlayerMain.pos);
         first.rew.performClick();
         assertEquals("This is the first songs", ShadowToast.getTextOfLatestToast());
     }
