@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 
-/** Issue 5: every ad load fails with no fill; a tap still opens the player, ad containers hide. */
+/** Every ad load fails with no fill; a tap still opens the player, ad containers hide. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest extends TestSupport {
 

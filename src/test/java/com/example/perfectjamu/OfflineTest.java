@@ -37,7 +37,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Issue 6: the Download and Library screens and the player on saved/local songs. */
+/** The Download and Library screens and the player on saved/local songs. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTest extends TestSupport {
     static final String STORE = "https://play.google.com/store/apps/details?id=com.example.perfectjamu";

@@ -37,7 +37,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
-/** Issue 4: search, top hits, streaming, saving and next/previous against the stub music API. */
+/** Search, top hits, streaming, saving and next/previous against the stub music API. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineTest extends TestSupport {
 
