@@ -42,7 +42,7 @@ public class PerfectjamuOfflineUp extends RecyclerView.Adapter<RecyclerView.View
         ViewHolder viewHolder = (ViewHolder) holder;
         // A ClassCastException is thrown here if listOffline holds any other type.
         Perfectjamuoffline perfectjamuoffline = (Perfectjamuoffline) listOffline.get(position);
-        viewHolder.trackTItle.setText(perfectjamuoffline.getTrackTitle());
+        viewHolder.trackTitle.setText(perfectjamuoffline.getTrackTitle());
 
     }
 
@@ -57,11 +57,11 @@ public class PerfectjamuOfflineUp extends RecyclerView.Adapter<RecyclerView.View
          * This is the only view the offline row binds. It must match R.id.title_offline in
          * perfectjamu_tes_offline.
          */
-        TextView trackTItle;
+        TextView trackTitle;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            trackTItle = itemView.findViewById(R.id.title_offline);
+            trackTitle = itemView.findViewById(R.id.title_offline);
 
         }
     }
