@@ -50,7 +50,7 @@ public class PerfectjamuDownlaodMain extends AppCompatActivity {
         setContentView(R.layout.perfectjamu_tes_main);
         setTitle("Download");
         adView = findViewById(R.id.adView);
-        recView = (RecyclerView) findViewById(R.id.recView);
+        recView = findViewById(R.id.recView);
         nosong = findViewById(R.id.nosong);
         LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recView.setLayoutManager(llm);
@@ -60,7 +60,7 @@ public class PerfectjamuDownlaodMain extends AppCompatActivity {
         listOffline = new ArrayList<>();
         // The adapter gets this list while it is still empty; onPostExecute calls
         // notifyDataSetChanged once entries have been added.
-        mAdapter = new PerfectjamuOfflineUp(this, (ArrayList) listOffline);
+        mAdapter = new PerfectjamuOfflineUp(this, listOffline);
 
         // When MyApps.offlineMode is set, no banner is requested and its container is hidden.
         if (!MyApps.offlineMode) {
@@ -79,7 +79,7 @@ public class PerfectjamuDownlaodMain extends AppCompatActivity {
                 // what the adapter shows.
                 final Perfectjamuoffline perfectjamuoffline = (Perfectjamuoffline) listOffline.get(position);
                 Intent iPlayer = new Intent(PerfectjamuDownlaodMain.this, PerfectjamuPlayerMain.class);
-                iPlayer.putExtra("listOffline", perfectjamuoffline);
+                iPlayer.putExtra(PerfectjamuPlayerMain.LIST_OFFLINE, perfectjamuoffline);
                 iPlayer.putExtra("cat", "offline");
                 iPlayer.putExtra("pos", position);
                 iPlayer.putExtra("origin", "saved");

@@ -53,7 +53,7 @@ public class PerfectjamuLibraryMain extends AppCompatActivity {
         setContentView(R.layout.perfectjamu_tes_main);
         setTitle("Library");
         adView = findViewById(R.id.adView);
-        recView = (RecyclerView) findViewById(R.id.recView);
+        recView = findViewById(R.id.recView);
         nosong = findViewById(R.id.nosong);
         LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recView.setLayoutManager(llm);
@@ -63,7 +63,7 @@ public class PerfectjamuLibraryMain extends AppCompatActivity {
         listSongs = new ArrayList<>();
         // The adapter gets this list while it is still empty; onPostExecute calls
         // notifyDataSetChanged once entries have been added.
-        mAdapter = new PerfectjamuOfflineUp(this, (ArrayList) listSongs);
+        mAdapter = new PerfectjamuOfflineUp(this, listSongs);
         progressBar = findViewById(R.id.progressBar);
 
         if (!MyApps.offlineMode) {
@@ -80,7 +80,7 @@ public class PerfectjamuLibraryMain extends AppCompatActivity {
             public void onClick(View view, final int position) {
                 final Perfectjamuoffline perfectjamuoffline = (Perfectjamuoffline) listSongs.get(position);
                 Intent iPlayer = new Intent(PerfectjamuLibraryMain.this, PerfectjamuPlayerMain.class);
-                iPlayer.putExtra("listOffline", perfectjamuoffline);
+                iPlayer.putExtra(PerfectjamuPlayerMain.LIST_OFFLINE, perfectjamuoffline);
                 // "library" and "songs" set these taps apart from the download screen's "offline"
                 // and "saved".
                 iPlayer.putExtra("cat", "library");

@@ -103,23 +103,23 @@ public class PerfectjamuPlayerMain extends AppCompatActivity implements SeekBar.
 
         // Keeps the screen on while the player is in front.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        adView = (RelativeLayout) findViewById(R.id.adView);
-        btndown = (RelativeLayout) findViewById(R.id.btndownload);
-        btnlibrary = (RelativeLayout) findViewById(R.id.btnlibrary);
-        btnrete = (RelativeLayout) findViewById(R.id.btnrete);
-        btnshare = (RelativeLayout) findViewById(R.id.btnshare);
-        playerState = (ImageView) findViewById(R.id.btn_play);
-        ff = (ImageView) findViewById(R.id.btn_forward);
-        rew = (ImageView) findViewById(R.id.btn_backward);
-        repeat = (ImageView) findViewById(R.id.btn_repeat);
-        download = (ImageView) findViewById(R.id.download);
-        playerImg = (ImageView) findViewById(R.id.playerImg);
-        seekBar = (SeekBar) findViewById(R.id.audio_progress_control);
-        playerProgress = (ProgressBar) findViewById(R.id.playerProgress);
-        playerTitle = (TextView) findViewById(R.id.playerTitle);
-        songDur = (TextView) findViewById(R.id.slidepanel_time_progress);
-        songTot = (TextView) findViewById(R.id.slidepanel_time_total);
-        playerRate = (RelativeLayout) findViewById(R.id.player_rate);
+        adView = findViewById(R.id.adView);
+        btndown = findViewById(R.id.btndownload);
+        btnlibrary = findViewById(R.id.btnlibrary);
+        btnrete = findViewById(R.id.btnrete);
+        btnshare = findViewById(R.id.btnshare);
+        playerState = findViewById(R.id.btn_play);
+        ff = findViewById(R.id.btn_forward);
+        rew = findViewById(R.id.btn_backward);
+        repeat = findViewById(R.id.btn_repeat);
+        download = findViewById(R.id.download);
+        playerImg = findViewById(R.id.playerImg);
+        seekBar = findViewById(R.id.audio_progress_control);
+        playerProgress = findViewById(R.id.playerProgress);
+        playerTitle = findViewById(R.id.playerTitle);
+        songDur = findViewById(R.id.slidepanel_time_progress);
+        songTot = findViewById(R.id.slidepanel_time_total);
+        playerRate = findViewById(R.id.player_rate);
 
         mediaPlayer = new MediaPlayer();
         utilities = new Utilities();
@@ -822,17 +822,17 @@ public class PerfectjamuPlayerMain extends AppCompatActivity implements SeekBar.
         View view = getLayoutInflater().inflate(R.layout.perfectjamu_tes_popup, null);
         mDialog.setContentView(view);
         mDialog.setCancelable(true);
-        ImageView icon_ad = (ImageView) view.findViewById(R.id.ic_icon);
+        ImageView icon_ad = view.findViewById(R.id.ic_icon);
         Picasso.get()
                 .load(PerfectjamuApiRes.popup_icon)
                 .error(R.mipmap.ic_launcher)
                 .into(icon_ad);
-        TextView titleView = (TextView) view.findViewById(R.id.txttitle);
+        TextView titleView = view.findViewById(R.id.txttitle);
         titleView.setText(PerfectjamuApiRes.popup_title);
-        TextView descView = (TextView) view.findViewById(R.id.textdesc);
+        TextView descView = view.findViewById(R.id.textdesc);
         descView.setText(PerfectjamuApiRes.popup_desc);
-        final ImageView imgClose = (ImageView) view.findViewById(R.id.imageView_close);
-        TextView txtInnstall = (TextView) view.findViewById(R.id.text_innstal);
+        final ImageView imgClose = view.findViewById(R.id.imageView_close);
+        TextView txtInnstall = view.findViewById(R.id.text_innstal);
         txtInnstall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

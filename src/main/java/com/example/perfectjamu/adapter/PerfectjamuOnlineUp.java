@@ -196,7 +196,7 @@ public class PerfectjamuOnlineUp extends RecyclerView.Adapter<RecyclerView.ViewH
          */
         public NativeAdsHolder(View itemView) {
             super(itemView);
-            iklannative = (RelativeLayout) itemView.findViewById(R.id.lytNativeList);
+            iklannative = itemView.findViewById(R.id.lytNativeList);
             adTemplateView = itemView.findViewById(R.id.my_template);
             fanTemplateView = itemView.findViewById(R.id.native_list_container);
             adChoicesContainer = itemView.findViewById(R.id.ad_choices_container);
