@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the mp3 files saved in PerfectjamuMenuSplash.folder1 and opens the tapped one in the
+ * Lists the mp3 files saved in PerfectjamuMenuSplash.musicFolder and opens the tapped one in the
  * player, sometimes after an interstitial ad.
  */
 public class PerfectjamuDownlaodMain extends AppCompatActivity {
@@ -121,9 +121,9 @@ public class PerfectjamuDownlaodMain extends AppCompatActivity {
          * Field initializers run when the task is constructed in onCreate, so this folder listing
          * happens on the main thread, before doInBackground.
          */
-        ArrayList<String> files = GetFiles(PerfectjamuMenuSplash.folder1);
+        ArrayList<String> files = GetFiles(PerfectjamuMenuSplash.musicFolder);
         Perfectjamuoffline trackPerfectjamuoffline;
-        String card = PerfectjamuMenuSplash.folder1;
+        String card = PerfectjamuMenuSplash.musicFolder;
         // Filled off the main thread, then handed to the adapter's list in onPostExecute.
         ArrayList<Object> found = new ArrayList<>();
 

@@ -23,13 +23,13 @@ public class PerfectjamuMenuSplash extends AppCompatActivity {
     /**
      * The folder the player saves songs to and the download screen lists.
      */
-    public static String folder1;
+    public static String musicFolder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.perfectjamu_tes_splash);
-        folder1 = Environment.getExternalStorageDirectory() + "/Music";
+        musicFolder = Environment.getExternalStorageDirectory() + "/Music";
         new LoadSettings().execute();
     }
 

@@ -24,7 +24,7 @@ public class AdsTest extends TestSupport {
 
     /** The Download screen listing one saved song, laid out. */
     static PerfectjamuDownlaodMain download() throws Exception {
-        write(new File(PerfectjamuMenuSplash.folder1), "Band - Song.mp3");
+        write(new File(PerfectjamuMenuSplash.musicFolder), "Band - Song.mp3");
         PerfectjamuDownlaodMain a = Robolectric.buildActivity(PerfectjamuDownlaodMain.class).setup().get();
         waitFor(() -> a.recView.getChildCount() > 0);
         return a;

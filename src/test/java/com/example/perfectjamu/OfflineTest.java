@@ -78,7 +78,7 @@ public class OfflineTest extends TestSupport {
         waitFor(() -> empty.nosong.getVisibility() == View.VISIBLE);
         assertEquals(0, PerfectjamuDownlaodMain.listOffline.size());
 
-        File dir = new File(PerfectjamuMenuSplash.folder1);
+        File dir = new File(PerfectjamuMenuSplash.musicFolder);
         for (String n : new String[]{"One.mp3", "Two.MP3", "notes.txt", "Three.Mp3"}) write(dir, n);
         PerfectjamuDownlaodMain d = Robolectric.buildActivity(PerfectjamuDownlaodMain.class).setup().get();
         Intent i = tapFirst(d, d.recView, 2);
@@ -113,7 +113,7 @@ public class OfflineTest extends TestSupport {
 
     @Test
     public void downloadAndLibraryChangeTheirListsOnlyOnTheMainThread() throws Exception {
-        write(new File(PerfectjamuMenuSplash.folder1), "One.mp3");
+        write(new File(PerfectjamuMenuSplash.musicFolder), "One.mp3");
         PausedExecutorService worker = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(worker);
         PerfectjamuDownlaodMain d = Robolectric.buildActivity(PerfectjamuDownlaodMain.class).setup().get();
@@ -151,7 +151,7 @@ public class OfflineTest extends TestSupport {
     static ActivityController<PerfectjamuPlayerMain> playerOn(String origin, int pos, String... names) throws Exception {
         List<Object> list = new ArrayList<>();
         for (String n : names) {
-            list.add(new Perfectjamuoffline(n, write(new File(PerfectjamuMenuSplash.folder1), n).getPath()));
+            list.add(new Perfectjamuoffline(n, write(new File(PerfectjamuMenuSplash.musicFolder), n).getPath()));
         }
         PerfectjamuDownlaodMain.listOffline = list;
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PerfectjamuPlayerMain.class)

@@ -45,7 +45,7 @@ public abstract class TestSupport {
         MyApps.strict = false;
         MyApps.offlineMode = false;
         PopUp.interIntent = null;
-        PerfectjamuMenuSplash.folder1 = Environment.getExternalStorageDirectory() + "/Music";
+        PerfectjamuMenuSplash.musicFolder = Environment.getExternalStorageDirectory() + "/Music";
         ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
             @Override
             public ShadowMediaPlayer.MediaInfo get(DataSource source) {
