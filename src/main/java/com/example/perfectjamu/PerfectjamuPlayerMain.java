@@ -397,15 +397,15 @@ public class PerfectjamuPlayerMain extends AppCompatActivity implements SeekBar.
                 playerState.setImageResource(R.drawable.ic_baseline_pause_circle);
                 PerfectjamuPlayerMain.pos = pos;
             } else {
-                Perfectjamuonline newCon = PerfectjamuTopMain.listPerfectjamuonlineTop.get(PerfectjamuPlayerMain.pos);
+                Perfectjamuonline track = PerfectjamuTopMain.listPerfectjamuonlineTop.get(PerfectjamuPlayerMain.pos);
                 // Only rows with view type 0 are played. Any other row is skipped by recursing
                 // from its index. For example, from pos 3 with rows 4 and 5 of another type, the
                 // calls end by playing row 6 with pos = 6.
-                if (newCon.getViewType() == 0) {
-                    yt_id = newCon.getId();
-                    trackTitle = newCon.getTrackTitle();
-                    trackUrl = newCon.getTrackUrl();
-                    trackImg = newCon.getTrackImg();
+                if (track.getViewType() == 0) {
+                    yt_id = track.getId();
+                    trackTitle = track.getTrackTitle();
+                    trackUrl = track.getTrackUrl();
+                    trackImg = track.getTrackImg();
                     startMusic(param, yt_id, trackTitle, trackUrl, trackImg);
                 } else {
                     getNext(param, source, PerfectjamuPlayerMain.pos);
@@ -419,12 +419,12 @@ public class PerfectjamuPlayerMain extends AppCompatActivity implements SeekBar.
                 playerState.setImageResource(R.drawable.ic_baseline_pause_circle);
                 PerfectjamuPlayerMain.pos = pos;
             } else {
-                Perfectjamuonline newCon = PerfectjamuMenuSearch.listSearch.get(PerfectjamuPlayerMain.pos);
-                if (newCon.getViewType() == 0) {
-                    yt_id = newCon.getId();
-                    trackTitle = newCon.getTrackTitle();
-                    trackUrl = newCon.getTrackUrl();
-                    trackImg = newCon.getTrackImg();
+                Perfectjamuonline track = PerfectjamuMenuSearch.listSearch.get(PerfectjamuPlayerMain.pos);
+                if (track.getViewType() == 0) {
+                    yt_id = track.getId();
+                    trackTitle = track.getTrackTitle();
+                    trackUrl = track.getTrackUrl();
+                    trackImg = track.getTrackImg();
                     startMusic(param, yt_id, trackTitle, trackUrl, trackImg);
                 } else {
                     getNext(param, source, PerfectjamuPlayerMain.pos);
@@ -498,12 +498,12 @@ public class PerfectjamuPlayerMain extends AppCompatActivity implements SeekBar.
                         mediaPlayer.reset();
                     }
                 } else {
-                    Perfectjamuonline newCon = PerfectjamuTopMain.listPerfectjamuonlineTop.get(PerfectjamuPlayerMain.pos);
-                    if (newCon.getViewType() == 0) {
-                        yt_id = newCon.getId();
-                        trackTitle = newCon.getTrackTitle();
-                        trackUrl = newCon.getTrackUrl();
-                        trackImg = newCon.getTrackImg();
+                    Perfectjamuonline track = PerfectjamuTopMain.listPerfectjamuonlineTop.get(PerfectjamuPlayerMain.pos);
+                    if (track.getViewType() == 0) {
+                        yt_id = track.getId();
+                        trackTitle = track.getTrackTitle();
+                        trackUrl = track.getTrackUrl();
+                        trackImg = track.getTrackImg();
                         startMusic(param, yt_id, trackTitle, trackUrl, trackImg);
                     } else {
                         // A row with a view type other than 0 is skipped going backwards by
@@ -520,12 +520,12 @@ public class PerfectjamuPlayerMain extends AppCompatActivity implements SeekBar.
                         mediaPlayer.reset();
                     }
                 } else {
-                    Perfectjamuonline newCon = PerfectjamuMenuSearch.listSearch.get(PerfectjamuPlayerMain.pos);
-                    if (newCon.getViewType() == 0) {
-                        yt_id = newCon.getId();
-                        trackTitle = newCon.getTrackTitle();
-                        trackUrl = newCon.getTrackUrl();
-                        trackImg = newCon.getTrackImg();
+                    Perfectjamuonline track = PerfectjamuMenuSearch.listSearch.get(PerfectjamuPlayerMain.pos);
+                    if (track.getViewType() == 0) {
+                        yt_id = track.getId();
+                        trackTitle = track.getTrackTitle();
+                        trackUrl = track.getTrackUrl();
+                        trackImg = track.getTrackImg();
                         startMusic(param, yt_id, trackTitle, trackUrl, trackImg);
                     } else {
                         pref(param, source, PerfectjamuPlayerMain.pos);
