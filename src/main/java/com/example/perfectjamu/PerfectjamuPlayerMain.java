@@ -78,7 +78,7 @@ public class PerfectjamuPlayerMain extends AppCompatActivity implements SeekBar.
     String trackTitle, origin, cat;
     /**
      * Static, so the current index outlives this instance and is shared by every instance. getNext
-     * and pref both read and write it.
+     * and getPrevious both read and write it.
      */
     public static int pos;
     MediaPlayer mediaPlayer;
@@ -91,7 +91,7 @@ public class PerfectjamuPlayerMain extends AppCompatActivity implements SeekBar.
 
     boolean repeat_status = false;
     /**
-     * Seek steps in milliseconds. Only seekBackwardTime is read, as the restart threshold in pref.
+     * Seek steps in milliseconds. Only seekBackwardTime is read, as the restart threshold in getPrevious.
      */
     private int seekForwardTime = 5000;
     private int seekBackwardTime = 5000;
@@ -288,7 +288,7 @@ public class PerfectjamuPlayerMain extends AppCompatActivity implements SeekBar.
         rew.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                pref(cat, origin, pos);
+                getPrevious(cat, origin, pos);
             }
         });
 
@@ -472,7 +472,7 @@ public class PerfectjamuPlayerMain extends AppCompatActivity implements SeekBar.
      * example, at 7200 ms, 7200 - 5000 >= 0, so seekTo(0). At 3000 ms the previous entry of the
      * source list is loaded instead.
      */
-    public void pref(String param, String source, int pos) {
+    public void getPrevious(String param, String source, int pos) {
         
         if (PerfectjamuPlayerMain.pos > 0) {
             PerfectjamuPlayerMain.pos = pos-1;
@@ -508,7 +508,7 @@ public class PerfectjamuPlayerMain extends AppCompatActivity implements SeekBar.
                     } else {
                         // A row with a view type other than 0 is skipped going backwards by
                         // recursing from its index.
-                        pref(param, source, PerfectjamuPlayerMain.pos);
+                        getPrevious(param, source, PerfectjamuPlayerMain.pos);
                     }
                 }
             } else if (source.equals("search")) {
@@ -528,7 +528,7 @@ public class PerfectjamuPlayerMain extends AppCompatActivity implements SeekBar.
                         trackImg = track.getTrackImg();
                         startMusic(param, yt_id, trackTitle, trackUrl, trackImg);
                     } else {
-                        pref(param, source, PerfectjamuPlayerMain.pos);
+                        getPrevious(param, source, PerfectjamuPlayerMain.pos);
                     }
                 }
             } else if (source.equals("saved")) {
